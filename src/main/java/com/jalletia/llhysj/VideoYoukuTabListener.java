@@ -1,0 +1,26 @@
+package com.jalletia.llhysj;
+
+import android.view.View;
+
+import com.jalletia.util.MyTabHost;
+import com.jalletia.video_topic.YKVideoTopicListActivity;
+
+class VideoYoukuTabListener implements MyTabHost.OnTabChangeListener {
+	
+	final VideoTypeActivity activity;
+	
+	VideoYoukuTabListener(VideoTypeActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onTabChanged(View view, int index, boolean clicked) {
+		// The tab's view must be a YKVideoTopicListActivity.TopicListView, or the cast throws.
+		// Loads only on click.
+		if (clicked) {
+			((YKVideoTopicListActivity.TopicListView) view).loadUrl(
+					 "http://www.youku.com/playlist_show/id_26042781.html");
+		}
+	}
+	
+}

@@ -1,0 +1,184 @@
+package com.jalletia.llhysj.stage;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.jalletia.activity.SubPageMenu;
+import com.jalletia.llhysj.R;
+import com.jalletia.topic.ContentResult;
+import com.jalletia.topic.TopicContentActivity;
+import com.jalletia.util.HtmlParser;
+import com.jalletia.util.ResUtil;
+
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+
+public class StageContentActivity extends TopicContentActivity
+{
+    public static final String AS_SUB_TAB_VIEW = "as_sub_tab_view";
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        boolean asSubTabView = getIntent().getBooleanExtra(AS_SUB_TAB_VIEW, false);
+        
+        if (asSubTabView)
+        {
+            SubPageMenu.attach(this);
+        }
+        super.onCreate(savedInstanceState);
+        
+        setUrlLoadingListener(new StageWebViewClient(this));
+        
+        if (asSubTabView)
+        {
+            setEmbedded(true);
+        }
+    }
+
+    @Override
+    public String resolveUrl(String src)
+    {
+        return resolveRelativeUrl(src);
+    }
+
+    /**
+     * The page is decoded as GBK. The fixed 600px width becomes 100% so the content fits the
+     * screen width.
+     */
+    ContentResult.ContentPage parsePcGamesPage(String content , int cookie)
+    {
+        ContentResult.ContentPage page = new ContentResult.ContentPage();
+        Document articleDoc = new HtmlParser(content, "GBK").parse();
+        try
+        {
+            page.title = articleDoc.select("div.artCon > h1").k().E();
+        }
+        catch (Exception e)
+        {
+            page.title = getPageTitle();
+        }
+        
+        // This is outside the try, so a missing content block makes fetchTopic throw.
+        page.html =
+        articleDoc.select("td.wkbgtd").k()
+                .L().replace("style=\"width: 600px\"", "style=\"width: 100%\"");
+        
+        return page;
+    }
+
+    /**
+     * Here content is treated as a URL and the title from the intent is passed along.
+     */
+    ContentResult.ContentPage parseFallbackPage(String content , int cookie)
+    {
+        ContentResult.ContentPage localPage = ((ContentResult.ContentPage) null).loadByUrl(content, getPageTitle());
+        localPage.html = restoreTableTags(localPage.html);
+        
+        
+        return localPage;
+    }
+
+    /**
+     * Any failure in the try, including the time lookup, replaces the title with getPageTitle()
+     * and leaves page.time unset.
+     */
+    ContentResult.ContentPage parseTgbusPage(String content , int cookie)
+    {
+        ContentResult.ContentPage page = new ContentResult.ContentPage();
+        Document articleDoc = new HtmlParser(content).parse();
+        
+        try
+        {
+            Element articleElement = articleDoc.select("div.article").k();
+            
+            page.title = articleElement.select("h1").k()
+                    .E();
+            page.time = articleElement.select("em:contains(时间)").k()
+                    .E();
+        }
+        catch (Exception e)
+        {
+            page.title = getPageTitle();
+        }
+        Element contentElement = articleDoc.select("div.caiji_a").k();
+        // 去除头尾推荐和上一页/下一页
+        contentElement.select("p:contains(推荐阅读), table, p:contains(以上就是), :contains(你有遇到过), :contains(攻略秘册)").i();
+        
+        page.html = contentElement.L();
+        return page;
+    }
+
+    ContentResult.ContentPage parseLaArticlePage(String content , int cookie)
+    {
+        ContentResult.ContentPage page = new ContentResult.ContentPage();
+        Document articleDoc = new HtmlParser(content, true).parse();
+        
+        try
+        {
+            Element articleElement = articleDoc.select("div.la_article").k();
+            
+            page.title = articleElement.select("b").k()
+                    .E();
+            page.time = articleElement.select("span:contains(时间)").k()
+                    .E();
+        }
+        catch (Exception e)
+        {
+            page.title = getPageTitle();
+        }
+
+        Element articleBox = articleDoc.select("div.article_box").k();
+        Element titleElement = articleBox.select("h2").k();
+        if(titleElement != null)
+        {
+            titleElement.V();
+        }
+        
+        // 移除底部的总结段落
+        Element lastP = articleBox.select("p:contains(以上就是)").k();
+        if(lastP != null)
+        {
+            lastP.V();
+        }
+        
+        page.html = articleBox.L();
+        
+        return page;
+    }
+    
+    /**
+     * Checks run in order, so content containing both "pcgames" and "tgbus" is parsed as pcgames.
+     * Anything else goes to the local fallback.
+     */
+    @Override
+    public ContentResult.ContentPage fetchTopic(String content , int cookie)
+            throws Exception
+    {
+        return content.contains("pcgames")? 
+                parsePcGamesPage(content, cookie): 
+                    content.contains("tgbus")? 
+                            parseTgbusPage(content, cookie):
+                                parseFallbackPage(content, cookie);
+    }
+    
+    // 还原本地内容中被替换的 table 标签和全角引号
+    public static String restoreTableTags(String src)
+    {
+        // Example: "<txaxbxlxe>" becomes "<table>", and ＂ becomes ". src must not be null.
+        return src.replace("txaxbxlxe", "table").replace("＂", "\"");
+    }
+
+    /**
+     * isSubTabView decides whether onCreate attaches SubPageMenu and calls setEmbedded.
+     */
+    public static void open(Context context , String text 
+            , String url , boolean isSubTabView)
+    {
+        Bundle bundle = createTitleArgs(text);
+        bundle.putString(ResUtil.getString(R.string.url), url);
+        bundle.putBoolean(AS_SUB_TAB_VIEW, isSubTabView);
+        
+        ResUtil.startActivity(context, StageContentActivity.class, bundle);
+    }
+}

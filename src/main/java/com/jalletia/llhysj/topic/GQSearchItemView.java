@@ -1,0 +1,26 @@
+package com.jalletia.llhysj.topic;
+
+import android.content.Context;
+
+import com.jalletia.llhysj.R;
+import com.jalletia.topic.TopicSectionView;
+import com.jalletia.util.ImageText;
+import com.jalletia.util.ResUtil;
+
+class GQSearchItemView extends TopicSectionView {
+	
+	final GQSearchView owner;
+	GQSearchItemView(GQSearchView owner, Context context) {
+		super(context);
+		this.owner = owner;
+	}
+	
+	@Override
+	public void styleItem(ImageText itv) {
+		// Images are square, sized from the owner's padding, and the text size is in pixels.
+		itv.setImageSize(owner.padding, owner.padding);
+		itv.setTextSizePx(ResUtil.getDimension(R.dimen.sp14));
+		itv.setBackgroundRes(R.drawable.translant_rect);
+	}
+	
+}

@@ -1,0 +1,47 @@
+package com.jalletia.llhysj.topic;
+
+import android.content.Context;
+import android.widget.ScrollView;
+
+import com.jalletia.llhysj.R;
+import com.jalletia.topic.TopicSectionView;
+import com.jalletia.util.ImageText;
+import com.jalletia.util.MyEditText;
+import com.jalletia.util.ResUtil;
+import com.jalletia.util.StringUtil;
+
+import java.util.ArrayList;
+
+public class GQSearchView extends MyEditText.SearchBar {
+
+	/**
+	 * Edge length of the square section item images.
+	 */
+	int padding = ResUtil.getDimension(R.dimen.dp80);
+	
+	public GQSearchView(Context context) {
+		super(context);
+		MyEditText text = getEditText();
+		ScrollView sv = new ScrollView(getContext());
+		sv.setFillViewport(true);
+		setup("输入关键字进行搜索", sv, new GQSearchClickListener(this, text));
+		TopicSectionView sx = new GQSearchItemView(this, getContext());
+		// -1 is MATCH_PARENT for width and height, and with setFillViewport the item view fills
+		// the scroll view's height.
+		sv.addView(sx, -1, -1);
+		ArrayList<ImageText.Item> ita = new ArrayList<ImageText.Item>();
+		ita.add(new ImageText.Item(ResUtil.getString(R.string.my_saved), R.drawable.ic_launcher, null));
+		sx.addSection("工具", ita, new SavedTopicClickListener(this));
+		ita.clear();
+		// The third argument is the list URL, which GQTopicClickListener casts to String.
+		ita.add(new ImageText.Item("辅助工具", R.drawable.ic_launcher, "http://gl.gao7.com/sy/nn/gj"));
+		ita.add(new ImageText.Item("游戏问答", R.drawable.ic_launcher, "http://gl.gao7.com/sy/nn/wd"));
+		sx.addSection("专题", ita, new GQTopicClickListener(this));
+	}
+
+	String buildSearchUrl(String keyword) {
+		// The keyword is encoded so spaces and non-ASCII text stay a single query value.
+		return "http://gl.gao7.com/sy/nn/search.do?keyword=" + StringUtil.urlEncode(keyword);
+	}
+	
+}

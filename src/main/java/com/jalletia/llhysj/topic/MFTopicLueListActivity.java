@@ -1,0 +1,24 @@
+package com.jalletia.llhysj.topic;
+
+import android.os.Bundle;
+
+import com.jalletia.activity.MyPageActivity;
+import com.jalletia.llhysj.R;
+import com.jalletia.util.ResUtil;
+
+public class MFTopicLueListActivity extends MyPageActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// The list URL comes from the extras under the R.string.url key, which the click listener
+		// fills.
+		String url = getIntent().getExtras().getString(ResUtil.getString(R.string.url));
+		
+		MFTopicListAdapter adapter = new MFTopicListAdapter(this);
+		adapter.loadUrl(url);
+		
+		setContentView(adapter);
+	}
+
+}

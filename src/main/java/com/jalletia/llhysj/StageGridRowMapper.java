@@ -19,7 +19,7 @@ class StageGridRowMapper implements MyGridView.RowParser {
 	@Override
 	public Object parse(Cursor cursor) {
 		TextViewGridView.Item obj = new TextViewGridView.Item();
-		obj.name = MyDBManager.getString(cursor, "name");
+		obj.title = MyDBManager.getString(cursor, "name");
 		// StageTypeGridView takes an empty url to mean "open the sub-event list".
 		obj.url = MyDBManager.getString(cursor, "url");
 		return obj;

@@ -24,9 +24,9 @@ class StageItemMapper implements MyGridView.RowParser {
 		StageImageGridView.ItemExtra itemExtra = new StageImageGridView.ItemExtra();
 		// The extra is attached before the fields are filled, so later code can rely on it being
 		// present.
-		imageText.extra = itemExtra;
+		imageText.data = itemExtra;
 		
-		imageText.name = MyDBManager.getString(cursor, "name");
+		imageText.title = MyDBManager.getString(cursor, "name");
 		imageText.icon = MyDBManager.getBlob(cursor, "icon");
 		itemExtra.url = MyDBManager.getString(cursor, "url");
 		

@@ -24,7 +24,7 @@ public class StageTypeActivity extends MyMainSubActvity {
 		countryGrid.load("select * from stage_type where type = \"country\" order by id desc", 3, new StageItemMapper(this));
 		
 		this.eventGrid = new StageTypeGridView(this, this);
-		eventGrid.load("select * from stage_type where type = \"event\" order by id desc", 2, new StageTypeGridRowMapper(this));
+		eventGrid.load("select * from stage_type where type = \"event\" order by id desc", 2, new StageGridRowMapper(this));
 		
 		ArrayList<TypeChoiceView.Choice> choices = new ArrayList<TypeChoiceView.Choice>();
 		// The choice values "event" and "country" match the type values used in the two queries.

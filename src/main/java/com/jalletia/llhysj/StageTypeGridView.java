@@ -27,10 +27,10 @@ class StageTypeGridView extends TextViewGridView {
 		// An empty url means the item has no page of its own. Its name is then passed both as the
 		// title and as the id.
 		if (item.url.length() == 0) {
-			Bundle bundle = StageSubEventListActivity.createBundle(item.name);
-			bundle.putString(AppUtils.getString(R.string.id), item.name);
+			Bundle bundle = StageSubEventListActivity.createBundle(item.title);
+			bundle.putString(AppUtils.getString(R.string.id), item.title);
 			AppUtils.startActivity(getContext(), StageSubEventListActivity.class, bundle);
 		} else
-			StageContentActivity.open(getContext(), item.name, item.url, false);
+			StageContentActivity.open(getContext(), item.title, item.url, false);
 	}
 }

@@ -1,9 +1,8 @@
 package com.jalletia.llhysj.diy;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-
-import com.jalletia.util.AppUtils;
 
 /**
  * Opens the create screen for a new combination, with a fixed title.
@@ -18,6 +17,6 @@ class ClotheMyCombineClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		Bundle bundle = ClotheCombineCreateActivity.createBundle("我的搭配");
-		AppUtils.startActivity(activity, ClotheCombineCreateActivity.class, bundle);
+		activity.startActivityForResult(new Intent(activity, ClotheCombineCreateActivity.class).putExtras(bundle), 0);
 	}
 }

@@ -30,25 +30,25 @@ extends TextViewGridView
 	@Override
 	public void onItemClick(View view, int position, TextViewGridView.Item info)
 	{
-		if (info.text.equals("拟人搭配"))
+		if (info.title.equals("拟人搭配"))
 		{
-			Bundle bundle = MFTopicLueListActivity.createBundle(info.text);
+			Bundle bundle = MFTopicLueListActivity.createBundle(info.title);
 			bundle.putString(ResUtil.getString(R.string.url), "http://nnhysj.mofang.com/list_9930_1.html");
 			ResUtil.startActivity(getContext(), MFTopicLueListActivity.class, bundle);
 		}
-		else if (info.text.equals("服装真人秀"))
+		else if (info.title.equals("服装真人秀"))
 		{
-			MakeTopicContentActivity.start(getContext(), info.text, "http://nnhysj.appgame.com/fzdp");
+			MakeTopicContentActivity.start(getContext(), info.title, "http://nnhysj.appgame.com/fzdp");
 		}
 		else
 		{
 			// Any other title opens the local_topic rows with the same type and that title. Both
 			// values go through MyDBManager.quote before they are put into the query.
 			Bundle bundle = LocalTopicNormalContentActivity.createBundle(
-					info.text, 
+					info.title, 
 					String.format("select * from local_topic where type = %s and title = %s", 
 							MyDBManager.quote("美图"),
-							MyDBManager.quote(info.text)));
+							MyDBManager.quote(info.title)));
 			ResUtil.startActivity(getContext(), LocalTopicNormalContentActivity.class, bundle);
 		}
 	}

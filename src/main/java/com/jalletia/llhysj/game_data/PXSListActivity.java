@@ -42,7 +42,7 @@ extends VideoTopicGridActivity
 		@Override
 		public void onItemClick(int position, TopicTools.TopicItem topic)
 		{
-			YXGTopicContentActivity.start(getContext(), topic.title, topic.link, YXGTopicContentActivity.class);
+			YXGTopicContentActivity.start(getContext(), topic.title, topic.url, YXGTopicContentActivity.class);
 		}
 
 		@Override
@@ -75,17 +75,17 @@ extends VideoTopicGridActivity
 			{
 				TopicTools.TopicItem topic = new TopicTools.TopicItem();
 				list.add(topic);
-				topic.cover = TopicTools.getImage(e);
-				Element anchor = e.select("a").k();
-				topic.title = anchor.E();
-				topic.link = anchor.H("href");
+				topic.imageUrl = TopicTools.getImage(e);
+				Element anchor = e.select("a").first();
+				topic.title = anchor.text();
+				topic.url = anchor.attr("href");
 			}
 			// When a next-page link exists, the next call fetches its href under the fixed site
 			// prefix. Otherwise the adapter is marked as having no more pages.
-			Element next = document.select("a:contains(下一页)").k();
-			if (next != null && next.I("href"))
+			Element next = document.select("a:contains(下一页)").first();
+			if (next != null && next.hasAttr("href"))
 			{
-				this.url = "http://www.gamedog.cn/games/nnhysj/" + next.H("href");
+				this.url = "http://www.gamedog.cn/games/nnhysj/" + next.attr("href");
 			}
 			else
 			{
@@ -110,10 +110,10 @@ extends VideoTopicGridActivity
 		String cover = TopicTools.getImage(e);
 		if (StringUtil.isEmpty(cover))
 		{
-			Element img = e.select("img[lz_src]").k();
+			Element img = e.select("img[lz_src]").first();
 			if (img != null)
 			{
-				cover = img.H("lz_src");
+				cover = img.attr("lz_src");
 			}
 		}
 		return cover;

@@ -23,7 +23,7 @@ implements MyGridView.CursorMapper
 	public Object mapCursor(Cursor cursor)
 	{
 		TextViewGridView.Item info = new TextViewGridView.Item();
-		info.text = MyDBManager.getString(cursor, "title");
+		info.title = MyDBManager.getString(cursor, "title");
 		return info;
 	}
 }

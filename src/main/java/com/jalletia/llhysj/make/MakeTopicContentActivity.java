@@ -41,16 +41,16 @@ extends TopicContentActivity
 		ContentResult.ContentPage contentPage = new ContentResult.ContentPage();
 		Document document = new HtmlParser(html).parse();
 		contentPage.title = getPageTitle();
-		Element div = document.select("div.entry-content").k();
-		org.jsoup.e.c share = div.r("jathisshare");
+		Element div = document.select("div.entry-content").first();
+		org.jsoup.select.Elements share = div.getElementsByClass("jathisshare");
 		if (share != null)
 		{
-			share.i();
+			share.remove();
 		}
 		// The stylesheet link is appended first, so the div's markup that follows picks up the
 		// site's styling.
 		contentPage.content += "<link rel=\"stylesheet\" type=\"text/css\" media=\"all\" href=\"http://nnhysj.appgame.com/wp-content/themes/gamezone-nnhysj-5/style.css\" />";
-		contentPage.content += div.L();
+		contentPage.content += div.html();
 		return contentPage;
 	}
 	

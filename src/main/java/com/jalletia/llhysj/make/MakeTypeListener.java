@@ -18,7 +18,7 @@ implements TypeChoiceView.OnTypeSelectedListener
 	{
 		// The category name is quoted through MyDBManager.quote, then the make rows of that type
 		// are loaded.
-		String sql = "select * from make where type = " + MyDBManager.quote(info.name);
+		String sql = "select * from make where type = " + MyDBManager.quote(info.text);
 		activity.listView.loadQuery(sql);
 	}
 }

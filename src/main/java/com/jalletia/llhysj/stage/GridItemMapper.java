@@ -23,7 +23,7 @@ class GridItemMapper implements MyGridView.RowMapper
     public Object mapRow(Cursor curosr)
     {
         TextViewGridView.Item itemBean = new TextViewGridView.Item();
-        itemBean.tag = MyDBManager.getString(curosr, "url");
+        itemBean.url = MyDBManager.getString(curosr, "url");
         itemBean.title = MyDBManager.getString(curosr, "name");
         return itemBean;
     }

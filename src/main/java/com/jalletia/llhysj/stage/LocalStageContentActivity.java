@@ -43,7 +43,7 @@ public class LocalStageContentActivity extends TopicContentActivity
             throws Exception
     {
         ContentResult.ContentPage page = ((ContentResult.ContentPage) null).loadById(stageId);
-        page.html = StageContentActivity.restoreTableTags(page.html);
+        page.content = StageContentActivity.restoreTableTags(page.content);
         
         return page;
     }

@@ -52,7 +52,7 @@ public class StageContentActivity extends TopicContentActivity
         Document articleDoc = new HtmlParser(content, "GBK").parse();
         try
         {
-            page.title = articleDoc.select("div.artCon > h1").k().E();
+            page.title = articleDoc.select("div.artCon > h1").first().text();
         }
         catch (Exception e)
         {
@@ -60,9 +60,9 @@ public class StageContentActivity extends TopicContentActivity
         }
         
         // This is outside the try, so a missing content block makes fetchTopic throw.
-        page.html =
-        articleDoc.select("td.wkbgtd").k()
-                .L().replace("style=\"width: 600px\"", "style=\"width: 100%\"");
+        page.content =
+        articleDoc.select("td.wkbgtd").first()
+                .html().replace("style=\"width: 600px\"", "style=\"width: 100%\"");
         
         return page;
     }
@@ -73,7 +73,7 @@ public class StageContentActivity extends TopicContentActivity
     ContentResult.ContentPage parseFallbackPage(String content , int cookie)
     {
         ContentResult.ContentPage localPage = ((ContentResult.ContentPage) null).loadByUrl(content, getPageTitle());
-        localPage.html = restoreTableTags(localPage.html);
+        localPage.content = restoreTableTags(localPage.content);
         
         
         return localPage;
@@ -90,22 +90,22 @@ public class StageContentActivity extends TopicContentActivity
         
         try
         {
-            Element articleElement = articleDoc.select("div.article").k();
+            Element articleElement = articleDoc.select("div.article").first();
             
-            page.title = articleElement.select("h1").k()
-                    .E();
-            page.time = articleElement.select("em:contains(时间)").k()
-                    .E();
+            page.title = articleElement.select("h1").first()
+                    .text();
+            page.time = articleElement.select("em:contains(时间)").first()
+                    .text();
         }
         catch (Exception e)
         {
             page.title = getPageTitle();
         }
-        Element contentElement = articleDoc.select("div.caiji_a").k();
+        Element contentElement = articleDoc.select("div.caiji_a").first();
         // 去除头尾推荐和上一页/下一页
-        contentElement.select("p:contains(推荐阅读), table, p:contains(以上就是), :contains(你有遇到过), :contains(攻略秘册)").i();
+        contentElement.select("p:contains(推荐阅读), table, p:contains(以上就是), :contains(你有遇到过), :contains(攻略秘册)").remove();
         
-        page.html = contentElement.L();
+        page.content = contentElement.html();
         return page;
     }
 
@@ -116,33 +116,33 @@ public class StageContentActivity extends TopicContentActivity
         
         try
         {
-            Element articleElement = articleDoc.select("div.la_article").k();
+            Element articleElement = articleDoc.select("div.la_article").first();
             
-            page.title = articleElement.select("b").k()
-                    .E();
-            page.time = articleElement.select("span:contains(时间)").k()
-                    .E();
+            page.title = articleElement.select("b").first()
+                    .text();
+            page.time = articleElement.select("span:contains(时间)").first()
+                    .text();
         }
         catch (Exception e)
         {
             page.title = getPageTitle();
         }
 
-        Element articleBox = articleDoc.select("div.article_box").k();
-        Element titleElement = articleBox.select("h2").k();
+        Element articleBox = articleDoc.select("div.article_box").first();
+        Element titleElement = articleBox.select("h2").first();
         if(titleElement != null)
         {
-            titleElement.V();
+            titleElement.remove();
         }
         
         // 移除底部的总结段落
-        Element lastP = articleBox.select("p:contains(以上就是)").k();
+        Element lastP = articleBox.select("p:contains(以上就是)").first();
         if(lastP != null)
         {
-            lastP.V();
+            lastP.remove();
         }
         
-        page.html = articleBox.L();
+        page.content = articleBox.html();
         
         return page;
     }

@@ -58,7 +58,7 @@ public class StageGridViewActivity extends MyPageActivity
         public void onGridItemClick(View v, int position , TextViewGridView.Item itemValue)
         {
             Bundle args = StageAboutActivity.createTabArgs(itemValue.title);
-            args.putString(ResUtil.getString(R.string.url), (String)itemValue.tag);
+            args.putString(ResUtil.getString(R.string.url), itemValue.url);
             args.putString(ResUtil.getString(R.string.id), itemValue.title);
             
             ResUtil.startActivity(getContext(), StageAboutActivity.class, args);

@@ -34,18 +34,18 @@ public class StageImageGridView extends ImageTextGridView
         ImageText.Item itemBean = (ImageText.Item)getItemAtPosition(position);
         // extra and extra.url must be non-null. An empty url means the item opens a list, not a
         // page.
-        ItemExtra extra = (ItemExtra)itemBean.extra;
+        ItemExtra extra = (ItemExtra)itemBean.data;
         
         if (extra.url.length() != 0)
         {
             // 关卡攻略
-            StageContentActivity.open(getContext(), itemBean.text, extra.url, true);
+            StageContentActivity.open(getContext(), itemBean.title, extra.url, true);
         }
         else
         {
             // 攻略列表
             StageGridViewActivity.start(
-                    getContext(), itemBean.text, itemBean.text);
+                    getContext(), itemBean.title, itemBean.title);
         }
     }
     

@@ -44,7 +44,7 @@ public class StageSubEventListActivity extends MyPageActivity
         {
             // The item's link is passed as the url extra.
             StageContentActivity.open(getContext(), itemValue.title
-                    , itemValue.link, false);
+                    , itemValue.url, false);
         }
     }
 }

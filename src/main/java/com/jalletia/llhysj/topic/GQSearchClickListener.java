@@ -17,7 +17,7 @@ class GQSearchClickListener implements MyEditText.OnSearchListener {
 	}
 
 	@Override
-	public void onSearch() {
+	public void onSearch(String key) {
 		// The raw input becomes the page title, and only the URL gets the encoded form.
 		String kwd = searchText.getInput();
 		Bundle b = GQTopicListActivity.createBundle(kwd);

@@ -35,10 +35,10 @@ public class GQTopicContentActivity extends TopicContentActivity {
 		// If the title or the time is missing, the default title is used, even when the title
 		// itself was found.
 		try {
-			result.title = head.select("h1").first().E();
+			result.title = head.select("h1").first().text();
 			result.time = head.select("div.info-main-t > span")
-					.p(":contains(时间)")
-					.first().E();
+					.select(":contains(时间)")
+					.first().text();
 		} catch (Exception e) {
 			result.title = getDefaultTitle();
 		}
@@ -46,7 +46,7 @@ public class GQTopicContentActivity extends TopicContentActivity {
 		// This sits outside the try, so a page without the content block fails the whole parse.
 		result.content = head.select("div.info-main-c")
 				.first()
-				.L();
+				.html();
 
 		// Cut off the closing summary text
 		if (result.content.contains("以上就是")) {

@@ -43,12 +43,12 @@ public class GQTopicListAdapter extends TopicTools {
 		int amount = items.size();
 		ArrayList<TopicItem> result = new ArrayList<TopicItem>();
 		for (int i = 0; i < amount; i++) {
-			result.add(parseItem(items.b(i)));
+			result.add(parseItem(items.get(i)));
 		}
 		// With no next-page link, or when y("disabled") holds for it, this page is marked as the
 		// last.
 		Element next = doc.select("a:contains(下一页)").first();
-		if (next == null || next.y("disabled")) {
+		if (next == null || next.hasClass("disabled")) {
 			markLastPage();			
 		}
 		return result;
@@ -59,12 +59,12 @@ public class GQTopicListAdapter extends TopicTools {
 		Element a = item.select("h3 > a").first();
 		// Item links are built on BASE_URL, the same prefix the link handler checks.
 		result.url = String.format("%s/%s", BASE_URL, a.attr("href"));
-		result.title = a.E();
+		result.title = a.text();
 		result.imageUrl = item.select("img").first().attr("src");
 		Elements intros = item.select("p");
 		// The summary comes from the p at index 1, and the time from the first p.
-		result.summary = intros.b(1).E();
-		result.info = intros.first().select("span:contains(时间)").first().E();
+		result.summary = intros.get(1).text();
+		result.info = intros.first().select("span:contains(时间)").first().text();
 		return result;
 	}
 

@@ -31,8 +31,8 @@ public class MFTopicContentActivity extends TopicContentActivity {
 		Element head = doc.select("div.publicTitle").first();
 		// A missing title or time falls back to the default title, and the body is still parsed.
 		try {
-			result.title = head.select("h1").first().E();
-			result.time = head.select("span:contains(时间)").first().E();
+			result.title = head.select("h1").first().text();
+			result.time = head.select("span:contains(时间)").first().text();
 		} catch (Exception e) {
 			result.title = getDefaultTitle();
 		}
@@ -41,9 +41,9 @@ public class MFTopicContentActivity extends TopicContentActivity {
 		// Drop the group promotion block from the article
 		Elements promo = zw.select(":contains(礼包福利群)");
 		if (promo != null) {
-			promo.i();
+			promo.remove();
 		}
-		result.content = zw.L();
+		result.content = zw.html();
 		
 		return result;
 	}

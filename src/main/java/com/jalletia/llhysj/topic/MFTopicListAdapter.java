@@ -51,7 +51,7 @@ public class MFTopicListAdapter extends TopicTools {
 		int amount = items.size();
 		ArrayList<TopicItem> result = new ArrayList<TopicItem>();
 		for (int i = 0; i < amount; i++) {
-			result.add(parseItem(items.b(i)));
+			result.add(parseItem(items.get(i)));
 		}
 		Element next = doc.select("a:contains(下一页)").first();
 		if (next != null && next.hasAttr("href")) {
@@ -67,14 +67,14 @@ public class MFTopicListAdapter extends TopicTools {
 		TopicItem result = new TopicItem();
 		Element h2 = item.select("h2 > a").first();
 		result.url = h2.attr("href");
-		result.title = h2.E();
+		result.title = h2.text();
 		result.imageUrl = item.select("img").first().attr("src");
-		result.summary = item.select("p").b(0).E();
+		result.summary = item.select("p").get(0).text();
 		// Info joins two spans with a full-width space. If reading them throws, info stays unset
 		// and the item is still added.
 		try {
 			Elements earts = item.select("span");
-			result.info = String.format("%s　%s", earts.b(0).E(), earts.b(1).E());
+			result.info = String.format("%s　%s", earts.get(0).text(), earts.get(1).text());
 		} catch (Exception e) {
 		}
 		return result;

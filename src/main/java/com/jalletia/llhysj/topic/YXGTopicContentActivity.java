@@ -28,14 +28,14 @@ public class YXGTopicContentActivity extends TopicContentActivity {
 				.getDocument().select("div.newstextleft").first();
 		// A missing title or time falls back to the default title.
 		try {
-			result.title = head.select("h1").first().E();
-			result.time = head.select("div.newsa > span").first().E();
+			result.title = head.select("h1").first().text();
+			result.time = head.select("div.newsa > span").first().text();
 		} catch (Exception e) {
 			result.title = getDefaultTitle();
 		}
 		
 		// This sits outside the try, so a page without the body block fails the parse.
-		result.content = head.select("div.news_neirong").first().L();
+		result.content = head.select("div.news_neirong").first().html();
 
 		return result;
 	}

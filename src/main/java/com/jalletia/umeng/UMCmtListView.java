@@ -3,7 +3,7 @@ package com.jalletia.umeng;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -47,22 +47,7 @@ public class UMCmtListView extends LinearLayout {
 
 	final ArrayList<UMCmtListLoadder.Item> items = new ArrayList<UMCmtListLoadder.Item>();
 	final Button createButton;
-	final BaseAdapter adapter = new BaseAdapter() {
-		@Override
-		public int getCount() {
-			return items.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return items.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
-		}
-
+	final ArrayAdapter<UMCmtListLoadder.Item> adapter = new ArrayAdapter<UMCmtListLoadder.Item>(getContext(), 0, items) {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			ItemView view = (ItemView) convertView;

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.GridView;
 
 import java.util.ArrayList;
@@ -30,22 +30,7 @@ public abstract class MyGridView extends GridView implements AdapterView.OnItemC
 
 	protected final ArrayList<Object> items = new ArrayList<Object>();
 
-	final BaseAdapter adapter = new BaseAdapter() {
-		@Override
-		public int getCount() {
-			return items.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return items.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
-		}
-
+	final ArrayAdapter<Object> adapter = new ArrayAdapter<Object>(getContext(), 0, items) {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			return createItemView(items.get(position), convertView);

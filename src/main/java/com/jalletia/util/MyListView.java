@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import java.util.ArrayList;
@@ -17,22 +17,7 @@ public abstract class MyListView extends ListView implements AdapterView.OnItemC
 
 	final ArrayList<Object> items = new ArrayList<Object>();
 
-	final BaseAdapter adapter = new BaseAdapter() {
-		@Override
-		public int getCount() {
-			return items.size();
-		}
-
-		@Override
-		public Object getItem(int position) {
-			return items.get(position);
-		}
-
-		@Override
-		public long getItemId(int position) {
-			return position;
-		}
-
+	final ArrayAdapter<Object> adapter = new ArrayAdapter<Object>(getContext(), 0, items) {
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 			return MyListView.this.getView(position, convertView, LayoutInflater.from(getContext()));

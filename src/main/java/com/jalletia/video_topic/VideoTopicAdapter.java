@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,7 +15,6 @@ import com.jalletia.topic.TopicTools;
 import com.jalletia.util.AppUtils;
 import com.jalletia.util.ToastUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,7 +22,7 @@ import java.util.List;
  * the next is read when the last row shows, until setNoMore. A row is a cover above a title and,
  * when the topic has them, its summary and info.
  */
-public abstract class VideoTopicAdapter extends BaseAdapter {
+public abstract class VideoTopicAdapter extends ArrayAdapter<TopicTools.TopicItem> {
 
 	/** The views of one row. */
 	public static class ViewHolder {
@@ -63,19 +62,13 @@ public abstract class VideoTopicAdapter extends BaseAdapter {
 		}
 	}
 
-	final Context context;
-	final ArrayList<TopicTools.TopicItem> items = new ArrayList<TopicTools.TopicItem>();
 	String url;
 	int pages;
 	boolean noMore;
 	boolean loading;
 
 	public VideoTopicAdapter(Context context) {
-		this.context = context;
-	}
-
-	public Context getContext() {
-		return context;
+		super(context, 0);
 	}
 
 	/** The topics of page (0 is the first) of the list at url, as a List of TopicItem. */
@@ -83,7 +76,7 @@ public abstract class VideoTopicAdapter extends BaseAdapter {
 
 	/** Opens the topic's page in the app that shows it. */
 	public void onItemClick(int position, TopicTools.TopicItem topic) {
-		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(topic.url)));
+		getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(topic.url)));
 	}
 
 	/** Where a subclass adjusts each new row. */
@@ -97,10 +90,9 @@ public abstract class VideoTopicAdapter extends BaseAdapter {
 	/** Shows the list at url from its first page. */
 	public void load(String url) {
 		this.url = url;
-		items.clear();
+		clear();
 		pages = 0;
 		noMore = false;
-		notifyDataSetChanged();
 		loadMore();
 	}
 
@@ -116,49 +108,33 @@ public abstract class VideoTopicAdapter extends BaseAdapter {
 				return;
 			}
 			if (page == null) {
-				ToastUtil.show(context, "加载失败，请稍后再试");
+				ToastUtil.show(getContext(), "加载失败，请稍后再试");
 				return;
 			}
 			pages++;
 			for (Object item : (List<?>) page) {
-				items.add((TopicTools.TopicItem) item);
+				add((TopicTools.TopicItem) item);
 			}
-			notifyDataSetChanged();
 		});
-	}
-
-	@Override
-	public int getCount() {
-		return items.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return items.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder;
 		if (convertView == null) {
-			holder = new ViewHolder(context);
+			holder = new ViewHolder(getContext());
 			initItemView(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		TopicTools.TopicItem item = items.get(position);
+		TopicTools.TopicItem item = getItem(position);
 		holder.titleView.setText(item.title);
 		String info = (item.summary == null ? "" : item.summary) + (item.info == null ? "" : "\n" + item.info);
 		holder.infoView.setText(info.trim());
 		AppUtils.setGone(holder.infoView, info.trim().length() == 0);
 		holder.imageView.setImageDrawable(null);
 		AppUtils.loadImage(holder.imageView, item.imageUrl);
-		if (position == items.size() - 1) {
+		if (position == getCount() - 1) {
 			loadMore();
 		}
 		return holder.root;

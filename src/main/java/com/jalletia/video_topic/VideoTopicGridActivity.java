@@ -5,7 +5,6 @@ import android.widget.GridView;
 
 import com.jalletia.activity.MyPageActivity;
 import com.jalletia.llhysj.R;
-import com.jalletia.topic.TopicTools;
 import com.jalletia.util.ResUtil;
 
 /**
@@ -23,7 +22,7 @@ public abstract class VideoTopicGridActivity extends MyPageActivity {
 		grid.setNumColumns(2);
 		grid.setAdapter(adapter);
 		grid.setOnItemClickListener((parent, view, position, id) ->
-				adapter.onItemClick(position, (TopicTools.TopicItem) adapter.getItem(position)));
+				adapter.onItemClick(position, adapter.getItem(position)));
 		setContentView(grid);
 		adapter.load(getIntent().getStringExtra(ResUtil.getString(R.string.url)));
 	}

@@ -33,7 +33,7 @@ public class YKVideoTopicListActivity {
 			};
 			setAdapter(adapter);
 			setOnItemClickListener((parent, view, position, id) ->
-					adapter.onItemClick(position, (TopicTools.TopicItem) adapter.getItem(position)));
+					adapter.onItemClick(position, adapter.getItem(position)));
 		}
 
 		public void loadUrl(String url) {

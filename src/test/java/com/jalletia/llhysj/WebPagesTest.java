@@ -135,11 +135,11 @@ public class WebPagesTest {
 
 	@Test
 	public void guideTabLoadsPagesUntilNextIsDisabledAndItemsOpenArticles() throws Exception {
-		serve(GQ + "gl/1", gqItem("sy/nn/detail/1.html", "条目一") + "<a href=/sy/nn/gl/2>下一页</a>");
+		serve(GQ + "gl/1", gqItem("/sy/nn/detail/1.html", "条目一") + "<a href=/sy/nn/gl/2>下一页</a>");
 		serve(GQ + "gl/2", gqItem("x", "条目二") + "<a class=disabled>下一页</a>");
 		serve(GQ + "detail/1.html", "<div class=info-main><h1>文章一</h1><div class=info-main-t><span>时间:1</span></div>"
 				+ "<div class=info-main-c><p>正文一</p>以上就是总结</div></div>");
-		serve("http://gl.gao7.com//sy/nn/detail/2.html", "<div class=info-main><div class=info-main-c>正文二</div></div>");
+		serve(GQ + "detail/2.html", "<div class=info-main><div class=info-main-c>正文二</div></div>");
 		TopicTypeActivity a = Robolectric.buildActivity(TopicTypeActivity.class).setup().get();
 		click(a, "最新");
 		GQTopicListAdapter list = find(root(a), GQTopicListAdapter.class);

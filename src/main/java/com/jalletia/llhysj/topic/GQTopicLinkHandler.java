@@ -14,7 +14,7 @@ class GQTopicLinkHandler implements MyWebView.OnLinkListener {
 	public boolean onLinkClicked(String link) {
 		// Relative detail links get the site prefix added.
 		if (link.matches("/sy/nn/detail[\\d\\D]*")) {
-			activity.openUrl(String.format("%s/%s", GQTopicListAdapter.BASE_URL, link));
+			activity.openUrl(GQTopicListAdapter.BASE_URL + link);
 		} 
 		// Absolute detail links on the same host open unchanged.
 		if (link.matches(GQTopicListAdapter.BASE_URL + "/sy/nn/detail[\\d\\D]*")) {

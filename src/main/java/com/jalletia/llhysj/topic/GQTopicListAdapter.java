@@ -58,7 +58,7 @@ public class GQTopicListAdapter extends TopicTools {
 		TopicItem result = new TopicItem();
 		Element a = item.select("h3 > a").first();
 		// Item links are built on BASE_URL, the same prefix the link handler checks.
-		result.url = String.format("%s/%s", BASE_URL, a.attr("href"));
+		result.url = BASE_URL + a.attr("href");
 		result.title = a.text();
 		result.imageUrl = item.select("img").first().attr("src");
 		Elements intros = item.select("p");

@@ -1,7 +1,6 @@
 package com.jalletia.topic;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import com.jalletia.activity.MyPageActivity;
@@ -140,7 +139,7 @@ public class TopicContentActivity extends MyPageActivity {
 	}
 
 	protected void setPagingEnabled(boolean enabled) {
-		nextItem.setVisibility(enabled ? android.view.View.VISIBLE : android.view.View.GONE);
+		AppUtils.setGone(nextItem, !enabled);
 	}
 
 	protected void setCacheEnabled(boolean enabled) {

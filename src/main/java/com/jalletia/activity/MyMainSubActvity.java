@@ -2,6 +2,7 @@ package com.jalletia.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.ScrollView;
 
 import com.jalletia.util.ActionBarItem;
 import com.jalletia.util.SudokuView;
@@ -19,8 +20,11 @@ public class MyMainSubActvity extends MyPageActivity {
 		setTitleVisible(false);
 	}
 
+	/** Shows the tiles, which scroll when they don't fit. */
 	protected void setSudoku(SudokuView.Builder builder) {
-		setContentView(builder.build());
+		ScrollView scroll = new ScrollView(this);
+		scroll.addView(builder.build());
+		setContentView(scroll);
 	}
 
 	protected void setShortcut(ActionBarItem item) {

@@ -1,6 +1,7 @@
 package com.jalletia.activity;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -78,6 +79,15 @@ public class MyPageActivity extends Activity {
 	public void setContentView(View view) {
 		frame.removeViewAt(1);
 		frame.addView(view, 1, new LinearLayout.LayoutParams(-1, 0, 1));
+	}
+
+	/** Hands this page's tabs on, so that a page it opens can join its bar (SubPageMenu.attach). */
+	@Override
+	public void startActivity(Intent intent, Bundle options) {
+		if (tabs != null && !intent.hasExtra(SubPageMenu.TABS)) {
+			intent.putParcelableArrayListExtra(SubPageMenu.TABS, tabs).putExtra(SubPageMenu.INDEX, tabIndex);
+		}
+		super.startActivity(intent, options);
 	}
 
 	void showTabs(ArrayList<Bundle> tabs, int current) {

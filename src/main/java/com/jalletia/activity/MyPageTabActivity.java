@@ -5,7 +5,8 @@ import android.os.Bundle;
 import com.jalletia.activity.tab.MainTabEntry;
 
 /**
- * A tab host: it shows the tab bar and opens the first tab's page, which shows the same bar.
+ * A tab host: it opens the first tab's page, which shows the tab bar, and leaves the page to it,
+ * so that back on a tab page goes where back on the host would.
  */
 public class MyPageTabActivity extends MyPageActivity {
 
@@ -16,6 +17,7 @@ public class MyPageTabActivity extends MyPageActivity {
 	public void setupTabs(MainTabEntry entry) {
 		showTabs(entry.tabs, 0);
 		SubPageMenu.open(this, entry.tabs, 0);
+		finish();
 	}
 
 }

@@ -47,7 +47,7 @@ public class SubPageMenu {
 	}
 
 	/**
-	 * Makes page join the bar of the tab that opened it. Call it before super.onCreate.
+	 * Makes page join the bar of the tab or page that opened it. Call it before super.onCreate.
 	 */
 	public static void attach(MyPageActivity page) {
 		page.tabs = page.getIntent().getParcelableArrayListExtra(TABS);

@@ -16,7 +16,7 @@ class VideoYoukuTabListener implements MyTabHost.OnTabChangeListener {
 	@Override
 	public void onTabChanged(View view, int index, boolean clicked) {
 		// The tab's view must be a YKVideoTopicListActivity.TopicListView, or the cast throws.
-		// Loads only on click.
+		// Loads when the tab is chosen, and at the start, where it is the first tab.
 		if (clicked) {
 			((YKVideoTopicListActivity.TopicListView) view).loadUrl(
 					 "http://www.youku.com/playlist_show/id_26042781.html");

@@ -1,6 +1,7 @@
 package com.jalletia.topic;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.jalletia.activity.MyPageActivity;
@@ -94,10 +95,11 @@ public class TopicContentActivity extends MyPageActivity {
 		webView.loadDataWithBaseURL(url, time + result.content, "text/html", "utf-8", null);
 	}
 
-	/** Saves this page, as the intent that opens it again, to 我的收藏. */
+	/** Saves the page shown now, as the intent that opens it again, to 我的收藏. */
 	void save() {
+		Intent shown = new Intent(getIntent()).putExtra(ResUtil.getString(R.string.url), url).putExtra(TITLE, title);
 		MyDBManager.execute("insert into saved_topic (title, uri) values (?, ?)",
-				title, getIntent().toUri(0));
+				title, shown.toUri(0));
 		ToastUtil.show(this, "已收藏");
 	}
 

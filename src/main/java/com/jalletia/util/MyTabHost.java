@@ -9,8 +9,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 /**
- * Tabs above their contents; one content shows at a time. Choosing a tab tells its listener, with
- * clicked true when the user chose it.
+ * Tabs above their contents; one content shows at a time. Choosing a tab, or showing the first tab
+ * at the start, tells its listener, with clicked true, so that the tab loads what it shows.
  */
 public class MyTabHost extends LinearLayout {
 
@@ -56,7 +56,7 @@ public class MyTabHost extends LinearLayout {
 			tabBar.addView(tab, new LayoutParams(0, -2, 1));
 			contents.addView((View) spec.tabs.get(i)[1]);
 		}
-		select(spec, current, false);
+		select(spec, current, true);
 	}
 
 	void select(TabSpec spec, int index, boolean clicked) {

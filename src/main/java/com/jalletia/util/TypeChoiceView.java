@@ -3,6 +3,8 @@ package com.jalletia.util;
 import android.content.Context;
 import android.widget.Button;
 
+import com.jalletia.llhysj.R;
+
 import java.util.ArrayList;
 import java.util.function.ObjIntConsumer;
 
@@ -63,6 +65,7 @@ public class TypeChoiceView extends MyLinearLayout {
 		setItems(items, columns, item -> {
 			final Button button = new Button(context);
 			button.setText(((Item) item).text);
+			button.setBackgroundResource(R.drawable.choice_button);
 			button.setOnClickListener(v -> {
 				for (Button b : buttons) {
 					b.setSelected(b == button);

@@ -2,16 +2,20 @@ package com.jalletia.llhysj;
 
 import static com.jalletia.llhysj.TestSupport.click;
 import static com.jalletia.llhysj.TestSupport.next;
+import static com.jalletia.llhysj.TestSupport.texts;
 import static com.jalletia.llhysj.TestSupport.waitUntil;
 import static com.jalletia.util.MyDBManager.execute;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -122,6 +126,10 @@ public class LocalDataTest {
 		assertEquals(R.drawable.bg_black_tile, shadowOf(icon.getDrawable()).getCreatedFromResId());
 		click(page, "连衣裙");
 		assertEquals(Arrays.asList("长裙|稀有度：A|纽扣：5\n"), shown(page));
+		// the chosen button is drawn in another colour than the others
+		View decor = page.getWindow().getDecorView();
+		assertNotEquals(((ColorDrawable) texts(decor, "连衣裙").get(0).getBackground().getCurrent()).getColor(),
+				((ColorDrawable) texts(decor, "发型").get(0).getBackground().getCurrent()).getColor());
 	}
 
 	@Test
@@ -162,12 +170,18 @@ public class LocalDataTest {
 		execute("insert into stage_type (type, name, url) values ('event', '事件一', '')");
 		execute("insert into stage (country, name, url) values ('L''île', '1-1', 'x11')");
 		execute("insert into stage (country, name, url) values ('南国', '2-1', 'x21')");
-		StageTypeActivity page = Robolectric.buildActivity(StageTypeActivity.class).setup().get();
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		click(main, "S通关");
+		StageTypeActivity page = next(main, StageTypeActivity.class);
 		click(page, "区域");
 		assertEquals(Arrays.asList("L'île", "南国"), shown(page));
 		assertNotNull(find(row(list(page), 0), ImageView.class).getDrawable());
 		assertNull(find(row(list(page), 1), ImageView.class).getDrawable());
-		assertOpens(tap(page, 1), StageContentActivity.class, "url", "http://a.cn/9");
+		Intent country = tap(page, 1);
+		assertOpens(country, StageContentActivity.class, "url", "http://a.cn/9");
+		// the country's page shows the bar of the S通关 page that opened it
+		View bar = open(country, StageContentActivity.class).getWindow().getDecorView();
+		assertTrue(texts(bar, "S通关").get(0).isSelected() && !texts(bar, "宝典").get(0).isSelected());
 		StageGridViewActivity stages = open(tap(page, 0), StageGridViewActivity.class);
 		assertEquals(Arrays.asList("1-1"), shown(stages));
 		Intent intent = tap(stages, 0);

@@ -2,7 +2,10 @@ package com.jalletia.llhysj;
 
 import static com.jalletia.llhysj.TestSupport.click;
 import static com.jalletia.llhysj.TestSupport.next;
+import static com.jalletia.llhysj.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,7 +13,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 
 import com.jalletia.chat.ChatActivity;
 import com.jalletia.community.MyCommunityMainSubActivity;
@@ -45,6 +50,8 @@ public class StartTest {
 		MainActivity main = start();
 		// the first tab opens at once; each tab of the bar opens its page
 		GameDataTypeActivity first = next(main, GameDataTypeActivity.class);
+		// the first tab page takes the main screen's place, so back on it leaves the app
+		assertTrue(main.isFinishing());
 		String[] labels = { "S通关", "攻略", "视频", "玩友圈", "说说" };
 		Class<?>[] pages = { StageTypeActivity.class, TopicTypeActivity.class, VideoTypeActivity.class,
 				MyCommunityMainSubActivity.class, ChatActivity.class };
@@ -61,6 +68,11 @@ public class StartTest {
 	@Test
 	public void gameDataTilesOpenTheirPagesWithTheirBundles() {
 		GameDataTypeActivity page = next(start(), GameDataTypeActivity.class);
+		// on the default small screen the last tile is off screen until the tiles scroll
+		View last = texts(page.getWindow().getDecorView(), "我的收藏").get(0);
+		assertFalse(last.getGlobalVisibleRect(new Rect()));
+		last.requestRectangleOnScreen(new Rect(0, 0, last.getWidth(), last.getHeight()), true);
+		assertTrue(last.getGlobalVisibleRect(new Rect()));
 		String[] tiles = { "制作工坊", "服装店", "杂货店", "套装成就", "趣图分享", "原音铃声", "精美壁纸", "我的收藏" };
 		Class<?>[] targets = { MakeInfoActivity.class, MakeTopicContentActivity.class, MakeTopicContentActivity.class,
 				MakeTopicContentActivity.class, JoyPicTypeGridView.class, MyAudioListActivity.class,

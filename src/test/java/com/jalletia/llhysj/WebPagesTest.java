@@ -214,7 +214,9 @@ public class WebPagesTest {
 		String[] urls = { "http://v.youku.com/v1.html", "http://www.soku.com/v2.html" };
 		ViewGroup tabContents = (ViewGroup) find(root(a), GridView.class).getParent();
 		for (int i = 0; i < 2; ++i) {
-			click(a, tabs[i]);
+			if (i > 0) { // S通关 shows its list at once
+				click(a, tabs[i]);
+			}
 			GridView grid = (GridView) tabContents.getChildAt(i);
 			rows(grid, 1);
 			ViewGroup row = (ViewGroup) last(grid);
@@ -229,19 +231,22 @@ public class WebPagesTest {
 
 	@Test
 	public void savedArticleIsListedInMyFavouritesAndGQSearchViewOpensItsLists() throws Exception {
-		String d = GQ + "detail/9.html";
-		serve(d, "<div class=info-main><h1>文章九</h1><div class=info-main-t><span>时间:9</span></div>"
-				+ "<div class=info-main-c>正文九</div></div>");
+		String d = GQ + "detail/8.html";
+		serve(GQ + "detail/9.html", "<div class=info-main><div class=info-main-c>正文九</div></div>");
+		serve(d, "<div class=info-main><h1>文章八</h1><div class=info-main-t><span>时间:8</span></div>"
+				+ "<div class=info-main-c>正文八</div></div>");
 		serve(SEARCH + "/1", gqItem("x", "搜到"));
-		GQTopicContentActivity c = open(GQTopicContentActivity.class, "九", d);
+		GQTopicContentActivity c = open(GQTopicContentActivity.class, "九", GQ + "detail/9.html");
 		page(c, "正文九");
+		tapLink(c, "/sy/nn/detail/8.html"); // the page shown now is saved, not the one first opened
+		page(c, "正文八");
 		click(c, "收藏");
 		assertEquals("已收藏", ShadowToast.getTextOfLatestToast());
 		c.setContentView(new GQSearchView(c));
 		click(c, "我的收藏");
 		SavedTopicListActivity saved = next(c, SavedTopicListActivity.class);
 		ListView list = find(root(saved), ListView.class);
-		assertEquals("文章九", list.getAdapter().getItem(0));
+		assertEquals("文章八", list.getAdapter().getItem(0));
 		list.performItemClick(null, 0, 0);
 		assertEquals(d, started(saved, GQTopicContentActivity.class).getStringExtra("url"));
 		find(root(c), EditText.class).setText("暖暖");

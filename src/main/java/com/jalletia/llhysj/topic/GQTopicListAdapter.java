@@ -45,7 +45,7 @@ public class GQTopicListAdapter extends TopicTools {
 		for (int i = 0; i < amount; i++) {
 			result.add(parseItem(items.get(i)));
 		}
-		// With no next-page link, or when y("disabled") holds for it, this page is marked as the
+		// With no next-page link, or when it has the class disabled, this page is marked as the
 		// last.
 		Element next = doc.select("a:contains(下一页)").first();
 		if (next == null || next.hasClass("disabled")) {

@@ -52,21 +52,21 @@ public class MyTabHost extends LinearLayout {
 			tab.setText((String) spec.tabs.get(i)[0]);
 			tab.setGravity(android.view.Gravity.CENTER);
 			tab.setPadding(0, 16, 0, 16);
-			tab.setOnClickListener(v -> select(spec, index, true));
+			tab.setOnClickListener(v -> select(spec, index));
 			tabBar.addView(tab, new LayoutParams(0, -2, 1));
 			contents.addView((View) spec.tabs.get(i)[1]);
 		}
-		select(spec, current, true);
+		select(spec, current);
 	}
 
-	void select(TabSpec spec, int index, boolean clicked) {
+	void select(TabSpec spec, int index) {
 		for (int i = 0; i < spec.tabs.size(); ++i) {
 			tabBar.getChildAt(i).setSelected(i == index);
 			contents.getChildAt(i).setVisibility(i == index ? VISIBLE : GONE);
 		}
 		OnTabChangeListener listener = (OnTabChangeListener) spec.tabs.get(index)[2];
 		if (listener != null) {
-			listener.onTabChanged(contents.getChildAt(index), index, clicked);
+			listener.onTabChanged(contents.getChildAt(index), index, true);
 		}
 	}
 

@@ -187,7 +187,7 @@ public class WebPagesTest {
 		serve(m + "1.html", li + "a1.html>拟人一</a></h2><img src=x><p>摘要</p></li></ul><a href=" + m + "2.html>下一页</a>");
 		serve(m + "2.html", li + "a2.html>拟人二</a></h2><img src=x><p>摘要</p></li></ul>");
 		serve(m + "a1.html", "<div class=publicTitle><h1>拟人文</h1><span>时间:2</span></div>"
-				+ "<div class=article-conts><p>正文M</p><p>礼包福利群 1</p></div>");
+				+ "<div class=article-conts><div><p>正文M</p><p>礼包福利群 1</p></div></div>");
 		Activity a = open(MFTopicLueListActivity.class, "拟人搭配", m + "1.html");
 		ListView list = find(root(a), ListView.class);
 		rows(list, 1);

@@ -145,13 +145,15 @@ public class ClotheListView extends MyLinearLayout {
 	}
 	
 	public void setItems(ArrayList<String> items) {
-		// Rebuilds the children as one line per item, in list order.
-		removeAllViews();
+		// Rebuilds the lines as one per item, in list order, in front of the add button.
+		removeViews(0, getChildCount() - 1);
 		for (String text : items) {
 			ClotheLineView line = createLine();
 			line.setText(text);
-			addView(line);
+			addView(line, getChildCount() - 1);
 		}
+		// Read-only lists show no add button, as their lines show no delete.
+		AppUtils.setGone(getChildAt(getChildCount() - 1), !editable);
 	}
 	
 	// The last child is the add button, so it is skipped

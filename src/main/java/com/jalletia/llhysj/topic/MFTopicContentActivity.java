@@ -39,7 +39,7 @@ public class MFTopicContentActivity extends TopicContentActivity {
 		
 		Element zw = doc.select("div.article-conts").first();
 		// Drop the group promotion block from the article
-		Elements promo = zw.select(":contains(礼包福利群)");
+		Elements promo = zw.select(":containsOwn(礼包福利群)");
 		if (promo != null) {
 			promo.remove();
 		}

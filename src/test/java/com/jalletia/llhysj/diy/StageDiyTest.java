@@ -140,6 +140,9 @@ public class StageDiyTest {
 		assertEquals("搭配内容不能为空", ShadowToast.getTextOfLatestToast());
 		assertFalse(create.isFinishing());
 		ClotheListView list = create.infoView.clotheList;
+		list.setItems(new ArrayList<>(asList("旧")));
+		assertEquals(asList("旧"), list.getItems());
+		list.setItems(new ArrayList<>());
 		input(create, "添加", "裙子", R.id.yes);
 		input(create, "添加", "帽子", R.id.yes);
 		input(create, "添加", "鞋", R.id.no);

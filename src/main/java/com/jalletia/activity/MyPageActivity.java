@@ -59,9 +59,9 @@ public class MyPageActivity extends Activity {
 		titleView.setTextColor(0xFFFFFFFF);
 		titleView.setTextSize(18);
 		titleView.setPadding(24, 16, 24, 16);
-		titleBar.addView(titleView, new LinearLayout.LayoutParams(0, -2, 1));
+		titleBar.addView(titleView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		frame.addView(titleBar);
-		frame.addView(new View(this), new LinearLayout.LayoutParams(-1, 0, 1));
+		frame.addView(new View(this), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 		if (tabs != null) {
 			showTabs(tabs, tabIndex);
 		}
@@ -78,7 +78,7 @@ public class MyPageActivity extends Activity {
 	@Override
 	public void setContentView(View view) {
 		frame.removeViewAt(1);
-		frame.addView(view, 1, new LinearLayout.LayoutParams(-1, 0, 1));
+		frame.addView(view, 1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
 	}
 
 	/** Hands this page's tabs on, so that a page it opens can join its bar (SubPageMenu.attach). */

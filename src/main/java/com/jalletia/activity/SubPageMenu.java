@@ -73,7 +73,7 @@ public class SubPageMenu {
 					}
 				}
 			});
-			bar.addView(tab, new LinearLayout.LayoutParams(0, -2, 1));
+			bar.addView(tab, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
 		}
 		return bar;
 	}

@@ -67,7 +67,7 @@ public class UMCmtListLoadder extends LinearLayout {
 		this.listView = listView;
 		this.project = project;
 		this.newestLast = Boolean.TRUE.equals(newestLast);
-		addView(listView, new LayoutParams(-1, 0, 1));
+		addView(listView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 		reload();
 	}
 
@@ -111,7 +111,7 @@ public class UMCmtListLoadder extends LinearLayout {
 				input.setText("");
 			}
 		});
-		row.addView(input, new LayoutParams(0, -2, 1));
+		row.addView(input, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		row.addView(send);
 		addView(row);
 	}

@@ -70,7 +70,7 @@ public class UMCmtListView extends LinearLayout {
 		ListView list = new ListView(context);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener((parent, view, position, id) -> onItemClicked(view, items.get(position)));
-		addView(list, new LayoutParams(-1, 0, 1));
+		addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 	}
 
 	public ItemView createItemView() {

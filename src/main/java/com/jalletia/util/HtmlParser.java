@@ -18,7 +18,7 @@ public class HtmlParser {
 	Document document;
 
 	public HtmlParser(String source) {
-		this(source, (String) null);
+		this(source, null);
 	}
 
 	/** The flag is accepted for the callers that pass it; both kinds of source are told apart alike. */

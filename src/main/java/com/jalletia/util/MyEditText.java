@@ -42,7 +42,7 @@ public class MyEditText extends EditText {
 				editText = new MyEditText(getContext());
 				editText.setSingleLine();
 				editText.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
-				inputRow.addView(editText, 0, new LayoutParams(0, -2, 1));
+				inputRow.addView(editText, 0, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 			}
 			return editText;
 		}
@@ -58,7 +58,7 @@ public class MyEditText extends EditText {
 		/** Shows hint in the field and content below; 搜索 or the keyboard's search key submit. */
 		public void attach(String hint, View content, final OnSubmitListener listener) {
 			build().setHint(hint);
-			addView(content, new LayoutParams(-1, 0, 1));
+			addView(content, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 			if (listener == null) {
 				return;
 			}

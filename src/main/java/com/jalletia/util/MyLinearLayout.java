@@ -45,9 +45,9 @@ public class MyLinearLayout extends LinearLayout {
 			if (i % columns == 0) {
 				row = new LinearLayout(getContext());
 				row.setWeightSum(columns);
-				addView(row, new LayoutParams(-1, -2));
+				addView(row, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 			}
-			row.addView(factory.createView(items.get(i)), new LayoutParams(0, -2, 1));
+			row.addView(factory.createView(items.get(i)), new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 		}
 	}
 

@@ -42,7 +42,7 @@ public class MyTabHost extends LinearLayout {
 		tabBar = new LinearLayout(context);
 		contents = new FrameLayout(context);
 		addView(tabBar);
-		addView(contents, new LayoutParams(-1, 0, 1));
+		addView(contents, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 	}
 
 	public void addSpec(TabSpec spec, int current) {
@@ -53,7 +53,7 @@ public class MyTabHost extends LinearLayout {
 			tab.setGravity(android.view.Gravity.CENTER);
 			tab.setPadding(0, 16, 0, 16);
 			tab.setOnClickListener(v -> select(spec, index));
-			tabBar.addView(tab, new LayoutParams(0, -2, 1));
+			tabBar.addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
 			contents.addView((View) spec.tabs.get(i)[1]);
 		}
 		select(spec, current);

@@ -33,7 +33,7 @@ public class TypeChoiceContainer extends LinearLayout {
 	}
 
 	public void setBody(View body) {
-		addView(body, new LayoutParams(-1, 0, 1));
+		addView(body, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
 	}
 
 	public void addContent(View content) {

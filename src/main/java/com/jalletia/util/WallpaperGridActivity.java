@@ -30,7 +30,7 @@ public class WallpaperGridActivity extends MyPageActivity {
 			@Override
 			public View getView(int position, View convertView, ViewGroup parent) {
 				ImageView view = new ImageView(getContext());
-				view.setLayoutParams(new GridView.LayoutParams(-1, size));
+				view.setLayoutParams(new GridView.LayoutParams(GridView.LayoutParams.MATCH_PARENT, size));
 				view.setScaleType(ImageView.ScaleType.CENTER_CROP);
 				AppUtils.loadImage(view, getItem(position));
 				return view;

@@ -48,7 +48,8 @@ public abstract class VideoTopicAdapter extends ArrayAdapter<TopicTools.TopicIte
 
 		/** Back to the default look: a cover as wide as the row, the title at the start. */
 		public void reset() {
-			imageView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+			imageView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+					LinearLayout.LayoutParams.WRAP_CONTENT));
 			imageView.setAdjustViewBounds(true);
 			titleView.setGravity(Gravity.START);
 		}

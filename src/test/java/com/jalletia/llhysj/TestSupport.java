@@ -34,9 +34,9 @@ public final class TestSupport {
 		if (server == null) {
 			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 			server.createContext("/", exchange -> {
-				String url1 = exchange.getRequestURI().toString();
-				HITS.merge(url1, 1, Integer::sum);
-				byte[] page = PAGES.get(url1);
+				String requested = exchange.getRequestURI().toString();
+				HITS.merge(requested, 1, Integer::sum);
+				byte[] page = PAGES.get(requested);
 				exchange.getResponseHeaders().set("Content-Type", "text/html");
 				exchange.sendResponseHeaders(page == null ? 404 : 200, page == null ? -1 : page.length);
 				if (page != null) {

@@ -54,15 +54,15 @@ public class GameDataTypeActivity extends MyMainSubActvity {
 		
 		// The audio list goes in as a Serializable under the R.string.activity_data key. AudioList
 		// must therefore implement Serializable, or this call does not compile.
-		Bundle faceBookArgs = MyPageActivity.createArgs("原音铃声");
-		faceBookArgs.putSerializable(ResUtil.getString(R.string.activity_data), buildAudioData());
-		b.add("原音铃声", R.drawable.erji, MyAudioListActivity.class, faceBookArgs);
+		Bundle audioArgs = MyPageActivity.createArgs("原音铃声");
+		audioArgs.putSerializable(ResUtil.getString(R.string.activity_data), buildAudioData());
+		b.add("原音铃声", R.drawable.erji, MyAudioListActivity.class, audioArgs);
 		
 		// The wallpaper items travel the same way as the audio list, under the same
 		// R.string.activity_data key.
-		Bundle jubaoArgs = MyPageActivity.createArgs("精美壁纸");
-		jubaoArgs.putSerializable(ResUtil.getString(R.string.activity_data), buildWallpaperData());
-		b.add("精美壁纸", R.drawable.jineng, WallpaperGridActivity.class, jubaoArgs);
+		Bundle wallpaperArgs = MyPageActivity.createArgs("精美壁纸");
+		wallpaperArgs.putSerializable(ResUtil.getString(R.string.activity_data), buildWallpaperData());
+		b.add("精美壁纸", R.drawable.jineng, WallpaperGridActivity.class, wallpaperArgs);
 		
 		// savedTitle is set by a field initializer. It already holds its value when onCreate runs.
 		b.add(savedTitle, R.drawable.shoucang, SavedTopicListActivity.class, null);

@@ -27,15 +27,15 @@ public class RaceTypeActivity extends MyMainSubActvity {
 		public RaceListView(Context context) {
 			super(context);
 			
-			ArrayList<Object> ds = new ArrayList<Object>();
+			ArrayList<Object> items = new ArrayList<Object>();
 			// These titles must match the strings RaceItemClickListener compares against, or the
 			// entry falls through to the stage grid. The subtitle is passed on as the type or
 			// stage argument.
-			ds.add(new RaceItemData("搭配评选赛", "主题搭配", R.drawable.zhutidapei));
-			ds.add(new RaceItemData("梦幻之塔", "梦幻之塔", R.drawable.menghuanzhita));
-			ds.add(new RaceItemData("天空之塔", "天空之塔", R.drawable.tiankongzhita));
-			ds.add(new RaceItemData("魔法搭配赛", "魔法搭配", R.drawable.mofadapei));
-			this.setItems(ds, new RaceItemViewFactory(this));
+			items.add(new RaceItemData("搭配评选赛", "主题搭配", R.drawable.zhutidapei));
+			items.add(new RaceItemData("梦幻之塔", "梦幻之塔", R.drawable.menghuanzhita));
+			items.add(new RaceItemData("天空之塔", "天空之塔", R.drawable.tiankongzhita));
+			items.add(new RaceItemData("魔法搭配赛", "魔法搭配", R.drawable.mofadapei));
+			this.setItems(items, new RaceItemViewFactory(this));
 		}
 	}
 	
@@ -45,8 +45,8 @@ public class RaceTypeActivity extends MyMainSubActvity {
 			super(context);
 			this.setLayoutRes(R.layout.race_type_item);
 			
-			nameView = (TextView) findViewById(R.id.name);
-			iconView = (ImageView) findViewById(R.id.icon);
+			nameView = findViewById(R.id.name);
+			iconView = findViewById(R.id.icon);
 			this.setOnClickListener(new RaceItemClickListener(this));
 		}
 		

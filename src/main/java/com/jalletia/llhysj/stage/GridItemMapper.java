@@ -16,15 +16,14 @@ class GridItemMapper implements MyGridView.RowMapper
     }
 
     /**
-     * Expects url and name columns. onGridItemClick casts tag back to String, so tag must stay the
-     * url string.
+     * Expects url and name columns.
      */
     @Override
-    public Object mapRow(Cursor curosr)
+    public Object mapRow(Cursor cursor)
     {
         TextViewGridView.Item itemBean = new TextViewGridView.Item();
-        itemBean.url = MyDBManager.getString(curosr, "url");
-        itemBean.title = MyDBManager.getString(curosr, "name");
+        itemBean.url = MyDBManager.getString(cursor, "url");
+        itemBean.title = MyDBManager.getString(cursor, "name");
         return itemBean;
     }
 }

@@ -46,10 +46,10 @@ public class StageContentActivity extends TopicContentActivity
      * The page is decoded as GBK. The fixed 600px width becomes 100% so the content fits the
      * screen width.
      */
-    ContentResult.ContentPage parsePcGamesPage(String content , int cookie)
+    ContentResult.ContentPage parsePcGamesPage(String url , int index)
     {
         ContentResult.ContentPage page = new ContentResult.ContentPage();
-        Document articleDoc = new HtmlParser(content, "GBK").parse();
+        Document articleDoc = new HtmlParser(url, "GBK").parse();
         try
         {
             page.title = articleDoc.select("div.artCon > h1").first().text();
@@ -68,11 +68,11 @@ public class StageContentActivity extends TopicContentActivity
     }
 
     /**
-     * Here content is treated as a URL and the title from the intent is passed along.
+     * The page stored locally under url, with the title from the intent passed along.
      */
-    ContentResult.ContentPage parseFallbackPage(String content , int cookie)
+    ContentResult.ContentPage parseFallbackPage(String url , int index)
     {
-        ContentResult.ContentPage localPage = ((ContentResult.ContentPage) null).loadByUrl(content, getPageTitle());
+        ContentResult.ContentPage localPage = ContentResult.ContentPage.loadByUrl(url, getPageTitle());
         localPage.content = restoreTableTags(localPage.content);
         
         
@@ -83,10 +83,10 @@ public class StageContentActivity extends TopicContentActivity
      * Any failure in the try, including the time lookup, replaces the title with getPageTitle()
      * and leaves page.time unset.
      */
-    ContentResult.ContentPage parseTgbusPage(String content , int cookie)
+    ContentResult.ContentPage parseTgbusPage(String url , int index)
     {
         ContentResult.ContentPage page = new ContentResult.ContentPage();
-        Document articleDoc = new HtmlParser(content).parse();
+        Document articleDoc = new HtmlParser(url).parse();
         
         try
         {
@@ -109,10 +109,10 @@ public class StageContentActivity extends TopicContentActivity
         return page;
     }
 
-    ContentResult.ContentPage parseLaArticlePage(String content , int cookie)
+    ContentResult.ContentPage parseLaArticlePage(String url , int index)
     {
         ContentResult.ContentPage page = new ContentResult.ContentPage();
-        Document articleDoc = new HtmlParser(content, true).parse();
+        Document articleDoc = new HtmlParser(url, true).parse();
         
         try
         {
@@ -148,18 +148,18 @@ public class StageContentActivity extends TopicContentActivity
     }
     
     /**
-     * Checks run in order, so content containing both "pcgames" and "tgbus" is parsed as pcgames.
+     * Checks run in order, so a url containing both "pcgames" and "tgbus" is parsed as pcgames.
      * Anything else goes to the local fallback.
      */
     @Override
-    public ContentResult.ContentPage fetchTopic(String content , int cookie)
+    public ContentResult.ContentPage fetchTopic(String url , int index)
             throws Exception
     {
-        return content.contains("pcgames")? 
-                parsePcGamesPage(content, cookie): 
-                    content.contains("tgbus")? 
-                            parseTgbusPage(content, cookie):
-                                parseFallbackPage(content, cookie);
+        return url.contains("pcgames")? 
+                parsePcGamesPage(url, index): 
+                    url.contains("tgbus")? 
+                            parseTgbusPage(url, index):
+                                parseFallbackPage(url, index);
     }
     
     // 还原本地内容中被替换的 table 标签和全角引号

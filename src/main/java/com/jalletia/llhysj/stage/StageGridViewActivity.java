@@ -21,19 +21,19 @@ public class StageGridViewActivity extends MyPageActivity
 
         // Although the key is "id", the value is the subEvent passed to start(), and it filters
         // stage.country.
-        String versionKey = extras.getString(ResUtil.getString(R.string.id));
+        String subEvent = extras.getString(ResUtil.getString(R.string.id));
         
         StageGridView gridView = new StageGridView(this);
-        gridView.loadQuery("select * from stage where country = " + MyDBManager.quote(versionKey));
+        gridView.loadQuery("select * from stage where country = " + MyDBManager.quote(subEvent));
         setContentView(gridView);
     }
 
     /**
-     * Only subEvent filters the grid; version only goes into createPageArgs.
+     * Only subEvent filters the grid; title only goes into createPageArgs.
      */
-    public static void start(Context from , String version , String subEvent)
+    public static void start(Context from , String title , String subEvent)
     {
-        Bundle args  = createPageArgs(version);
+        Bundle args  = createPageArgs(title);
         args.putString(ResUtil.getString(R.string.id), subEvent);
         ResUtil.startActivity(from, StageGridViewActivity.class, args);
     }

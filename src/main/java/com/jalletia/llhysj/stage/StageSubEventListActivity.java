@@ -19,10 +19,10 @@ public class StageSubEventListActivity extends MyPageActivity
 
         Bundle extras = getIntent().getExtras();
 
-        String versionKey = extras.getString(ResUtil.getString(R.string.id));
+        String event = extras.getString(ResUtil.getString(R.string.id));
         
         SubEventGridView gridView = new SubEventGridView(this);
-        gridView.loadTopics(versionKey , 2);
+        gridView.loadTopics(event , 2);
         
         setContentView(gridView);
     }

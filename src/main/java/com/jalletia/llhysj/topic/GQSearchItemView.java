@@ -17,8 +17,8 @@ class GQSearchItemView extends TopicSectionView {
 	
 	@Override
 	public void styleItem(ImageText itv) {
-		// Images are square, sized from the owner's padding, and the text size is in pixels.
-		itv.setImageSize(owner.padding, owner.padding);
+		// Images are square, sized by the owner, and the text size is in pixels.
+		itv.setImageSize(owner.imageSize, owner.imageSize);
 		itv.setTextSizePx(ResUtil.getDimension(R.dimen.sp14));
 		itv.setBackgroundRes(R.drawable.translant_rect);
 	}

@@ -17,7 +17,7 @@ public class GQSearchView extends MyEditText.SearchBar {
 	/**
 	 * Edge length of the square section item images.
 	 */
-	int padding = ResUtil.getDimension(R.dimen.dp80);
+	int imageSize = ResUtil.getDimension(R.dimen.dp80);
 	
 	public GQSearchView(Context context) {
 		super(context);
@@ -25,18 +25,18 @@ public class GQSearchView extends MyEditText.SearchBar {
 		ScrollView sv = new ScrollView(getContext());
 		sv.setFillViewport(true);
 		setup("输入关键字进行搜索", sv, new GQSearchClickListener(this, text));
-		TopicSectionView sx = new GQSearchItemView(this, getContext());
+		TopicSectionView sections = new GQSearchItemView(this, getContext());
 		// -1 is MATCH_PARENT for width and height, and with setFillViewport the item view fills
-		// the scroll view's height.
-		sv.addView(sx, -1, -1);
-		ArrayList<ImageText.Item> ita = new ArrayList<ImageText.Item>();
-		ita.add(new ImageText.Item(ResUtil.getString(R.string.my_saved), R.drawable.ic_launcher, null));
-		sx.addSection("工具", ita, new SavedTopicClickListener(this));
-		ita.clear();
+		// the sv view's height.
+		sv.addView(sections, -1, -1);
+		ArrayList<ImageText.Item> items = new ArrayList<ImageText.Item>();
+		items.add(new ImageText.Item(ResUtil.getString(R.string.my_saved), R.drawable.ic_launcher, null));
+		sections.addSection("工具", items, new SavedTopicClickListener(this));
+		items.clear();
 		// The third argument is the list URL, which GQTopicClickListener casts to String.
-		ita.add(new ImageText.Item("辅助工具", R.drawable.ic_launcher, "http://gl.gao7.com/sy/nn/gj"));
-		ita.add(new ImageText.Item("游戏问答", R.drawable.ic_launcher, "http://gl.gao7.com/sy/nn/wd"));
-		sx.addSection("专题", ita, new GQTopicClickListener(this));
+		items.add(new ImageText.Item("辅助工具", R.drawable.ic_launcher, "http://gl.gao7.com/sy/nn/gj"));
+		items.add(new ImageText.Item("游戏问答", R.drawable.ic_launcher, "http://gl.gao7.com/sy/nn/wd"));
+		sections.addSection("专题", items, new GQTopicClickListener(this));
 	}
 
 	String buildSearchUrl(String keyword) {

@@ -37,13 +37,13 @@ public class MFTopicContentActivity extends TopicContentActivity {
 			result.title = getDefaultTitle();
 		}
 		
-		Element zw = doc.select("div.article-conts").first();
+		Element article = doc.select("div.article-conts").first();
 		// Drop the group promotion block from the article
-		Elements promo = zw.select(":containsOwn(礼包福利群)");
+		Elements promo = article.select(":containsOwn(礼包福利群)");
 		if (promo != null) {
 			promo.remove();
 		}
-		result.content = zw.html();
+		result.content = article.html();
 		
 		return result;
 	}

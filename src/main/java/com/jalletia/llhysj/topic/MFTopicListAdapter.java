@@ -65,16 +65,16 @@ public class MFTopicListAdapter extends TopicTools {
 	
 	TopicItem parseItem(Element item) {
 		TopicItem result = new TopicItem();
-		Element h2 = item.select("h2 > a").first();
-		result.url = h2.attr("href");
-		result.title = h2.text();
+		Element link = item.select("h2 > a").first();
+		result.url = link.attr("href");
+		result.title = link.text();
 		result.imageUrl = item.select("img").first().attr("src");
 		result.summary = item.select("p").get(0).text();
 		// Info joins two spans with a full-width space. If reading them throws, info stays unset
 		// and the item is still added.
 		try {
-			Elements earts = item.select("span");
-			result.info = String.format("%s　%s", earts.get(0).text(), earts.get(1).text());
+			Elements spans = item.select("span");
+			result.info = String.format("%s　%s", spans.get(0).text(), spans.get(1).text());
 		} catch (Exception e) {
 		}
 		return result;

@@ -1,5 +1,7 @@
 package com.jalletia.llhysj;
 
+import android.view.ViewGroup.LayoutParams;
+
 import com.jalletia.util.TypeChoiceView;
 
 class StageTypeChoiceListener implements TypeChoiceView.OnChoiceListener {
@@ -13,9 +15,9 @@ class StageTypeChoiceListener implements TypeChoiceView.OnChoiceListener {
 	public void onChoice(int index, TypeChoiceView.Category type, TypeChoiceView.Item choice) {
 		// Clears the container first so that only one grid is ever shown.
 		activity.filterContainer.removeAllViews();
-		// Only the exact text "事件" selects eventGrid; every other choice shows countryGrid. The
-		// -1, -1 sizes are MATCH_PARENT.
-		activity.filterContainer.addView(choice.text.equals("事件") ? activity.eventGrid : activity.countryGrid, -1, -1);
+		// Only the exact text "事件" selects eventGrid; every other choice shows countryGrid.
+		activity.filterContainer.addView(choice.text.equals("事件") ? activity.eventGrid : activity.countryGrid,
+				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 	}
 	
 }

@@ -88,10 +88,10 @@ public class ClotheCombineActivity extends MyPageTabSubActiity {
 			super(ctx);
 			inflateLayout(R.layout.clothe_combine_info_view);
 			this.editable = editable;
-			scoreInput = (EditText) findViewById(R.id.score);
-			infoInput = (EditText) findViewById(R.id.info);
-			clotheList = (ClotheListView) findViewById(R.id.clothe_list);
-			background = (LinearLayout) findViewById(R.id.background_ly);
+			scoreInput = findViewById(R.id.score);
+			infoInput = findViewById(R.id.info);
+			clotheList = findViewById(R.id.clothe_list);
+			background = findViewById(R.id.background_ly);
 			
 			// The list's flag must be set before setData, because lines read it only when they are
 			// created.
@@ -103,7 +103,7 @@ public class ClotheCombineActivity extends MyPageTabSubActiity {
 		}
 		
 		public void setBackgroundRes(int res) {
-			background.setBackgroundResource(res);;
+			background.setBackgroundResource(res);
 		}
 		
 		public void setData(ClotheCombineData data) {
@@ -171,7 +171,7 @@ public class ClotheCombineActivity extends MyPageTabSubActiity {
 		if (resultCode == RESULT_OK) {
 			ClotheCombineData combine = (ClotheCombineData)
 					data.getSerializableExtra(AppUtils.getString(R.string.activity_data));
-			loader.addItem(new UMCmtListLoadder.Item(combine, CommunityUser.current((Context)this)));
+			loader.addItem(new UMCmtListLoadder.Item(combine, CommunityUser.current(this)));
 		}
 	}
 	

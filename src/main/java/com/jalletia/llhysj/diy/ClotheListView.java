@@ -45,13 +45,13 @@ public class ClotheListView extends MyLinearLayout {
 		protected void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
 			
-			inputView = (EditText) findViewById(R.id.name_input);	
+			inputView = findViewById(R.id.name_input);	
 			inputView.setText(text);
 			
-			yesButton = (Button) findViewById(R.id.yes);
+			yesButton = findViewById(R.id.yes);
 			yesButton.setOnClickListener(new ClotheInputOkListener(this));
 			
-			noButton = (Button) findViewById(R.id.no);
+			noButton = findViewById(R.id.no);
 			noButton.setOnClickListener(new ClotheInputCancelListener(this));	
 		}
 		
@@ -84,8 +84,8 @@ public class ClotheListView extends MyLinearLayout {
 			// them.
 			setLayoutParams(lineParams);
 			
-			this.text = (TextView) findViewById(R.id.name);
-			deleteButton = (Button) findViewById(R.id.delete_btn);
+			this.text = findViewById(R.id.name);
+			deleteButton = findViewById(R.id.delete_btn);
 			// The tag lets the shared delete listener find which line to remove.
 			deleteButton.setTag(this);
 			deleteButton.setOnClickListener(deleteListener);
@@ -161,15 +161,11 @@ public class ClotheListView extends MyLinearLayout {
 		ArrayList<String> list = new ArrayList<String>();
 		int len = getChildCount();
 		// With only the add button present, the result is an empty list.
-		if (len > 1) {
-			for (int i = 0; i < len - 1; ++i) {
-				ClotheLineView line = (ClotheLineView) getChildAt(i);
-				list.add(line.getText());
-			}
-			return list;
-		} else {
-			return list;
+		for (int i = 0; i < len - 1; ++i) {
+			ClotheLineView line = (ClotheLineView) getChildAt(i);
+			list.add(line.getText());
 		}
+		return list;
 	}
 
 }

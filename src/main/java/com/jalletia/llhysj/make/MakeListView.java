@@ -41,11 +41,11 @@ public class MakeListView extends MyListView
 			setOrientation(HORIZONTAL);
 			setGravity(Gravity.CENTER_VERTICAL);
 			
-			iconView = (ImageText) findViewById(R.id.name_and_icon);
+			iconView = findViewById(R.id.name_and_icon);
 			iconView.setLabelColor(ResUtil.getColor(R.color.white));
 			
-			levelView = (TextView) findViewById(R.id.level);
-			infoView = (TextView) findViewById(R.id.info);
+			levelView = findViewById(R.id.level);
+			infoView = findViewById(R.id.info);
 		}
 		
 		public void bind(MakeItem item)

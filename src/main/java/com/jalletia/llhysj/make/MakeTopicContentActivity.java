@@ -11,6 +11,7 @@ import com.jalletia.util.ResUtil;
 
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * Shows one article without paging or caching. Links followed inside it go to MakeUrlListener.
@@ -42,7 +43,7 @@ extends TopicContentActivity
 		Document document = new HtmlParser(html).parse();
 		contentPage.title = getPageTitle();
 		Element div = document.select("div.entry-content").first();
-		org.jsoup.select.Elements share = div.getElementsByClass("jathisshare");
+		Elements share = div.getElementsByClass("jathisshare");
 		if (share != null)
 		{
 			share.remove();

@@ -42,7 +42,7 @@ public class LocalStageContentActivity extends TopicContentActivity
     public ContentResult.ContentPage fetchTopic(String url, int id)
             throws Exception
     {
-        ContentResult.ContentPage page = ((ContentResult.ContentPage) null).loadById(stageId);
+        ContentResult.ContentPage page = ContentResult.ContentPage.loadById(stageId);
         page.content = StageContentActivity.restoreTableTags(page.content);
         
         return page;
